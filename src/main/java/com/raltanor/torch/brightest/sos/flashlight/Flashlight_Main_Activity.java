@@ -1,0 +1,464 @@
+package com.raltanor.torch.brightest.sos.flashlight;
+
+import banner.BannerRequest;
+import banner.BannerSize;
+import banner.BannerView;
+import banner.BaseBannerView;
+
+import adclient.ClientRegistry;
+import adclient.ContentCallbackWrapper;
+import adclient.ContextHolder;
+import adclient.InitCallback;
+import adclient.InitTask;
+import adclient.MobileAdsCore;
+import adclient.RemoteAdManager;
+
+import adutil.AdExecutors;
+import adutil.AdLog;
+
+import fullscreen.FullScreenAd;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import helpers.AdCallback;
+import app.ads.BlinkTask;
+import helpers.DialogClickListener;
+import helpers.FacebookAdHelper;
+import helpers.InitListener;
+import app.ads.InterstitialManager;
+import app.ads.SoundToggleListener;
+import app.ads.SwipeTouchListener;
+import app.ads.VisibilityRunnable;
+
+import adrequest.RequestConfig;
+import common.AdRegistry;
+import compat.PermissionRequester;
+import geometry.Dimensions;
+import permissions.PermissionChecks;
+import roller.RollerItem;
+import roller.RollerView;
+import text.Strings;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.internal.ads.Aa;
+import com.google.android.gms.internal.ads.C8;
+import com.google.android.gms.internal.ads.Z7;
+import com.google.android.gms.internal.ads.e8;
+import com.google.android.gms.internal.ads.gb;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Timer;
+
+public class Flashlight_Main_Activity extends Activity {
+    public static int toggleSoundId;
+    public static int rollerSoundId;
+    public Camera.Parameters cameraParameters;
+    public TextView counterText;
+    public RelativeLayout onLayout;
+    public ImageView onIndicator;
+    public ImageView offIndicator;
+    public RelativeLayout offLayout;
+    public SoundPool soundPool;
+    public Button soundOnButton;
+    public Button soundOffButton;
+    public SharedPreferences preferences;
+    public SurfaceHolder previewHolder;
+    public Timer timer;
+    public String packageName;
+    public int rollerIndex = 0;
+    public Camera camera = (Camera) null;
+    public boolean torchOn = false;
+
+    /**
+     * Steps the roller selector by i and wraps it into the range -1..9, where -1 is the "off"
+     * position. Stepping below -1 jumps to 9, and stepping above 9 jumps to -1, so from 9 one more
+     * step gives -1.
+     */
+    public final void moveRoller(int i) {
+        this.rollerIndex += i;
+        int i2 = this.rollerIndex;
+        if (i2 <= -2) {
+            this.rollerIndex = 9;
+        } else if (i2 > 9) {
+            this.rollerIndex = -1;
+        }
+        // Position -1 shows the localized "off" string instead of a number, so the counter never
+        // displays "-1".
+        if (this.rollerIndex == -1) {
+            this.counterText.setText(getResources().getString(R.string.strOff));
+        } else {
+            this.counterText.setText(this.rollerIndex + "");
+        }
+        // Sound defaults to on when the preference is missing, which matches the default that
+        // onCreate seeds.
+        if (this.preferences.getBoolean("is_sound_on", true)) {
+            this.soundPool.play(rollerSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
+        }
+        Thread.interrupted();
+    }
+
+    /**
+     * A GONE (8) on-indicator means the torch is already shown as off, so the camera is not
+     * touched again.
+     */
+    public final void turnTorchOff() {
+        if (this.onIndicator.getVisibility() == 8) {
+            return;
+        }
+        if (this.camera != null) {
+            this.cameraParameters = this.camera.getParameters();
+            // The flash mode is only reset when it is currently "torch", which avoids a needless
+            // setParameters call.
+            if (this.cameraParameters.getFlashMode().equals("torch")) {
+                this.cameraParameters.setFlashMode("off");
+                this.camera.setParameters(this.cameraParameters);
+            }
+        }
+        // The indicator swap is posted to the UI thread because this method can also be reached
+        // from non-UI callers.
+        runOnUiThread(new VisibilityRunnable(this, 1));
+        this.torchOn = false;
+    }
+
+    /**
+     * Does nothing while the on layout is GONE (8). It first calls turnTorchOff so the state
+     * starts from off, and only drives the flash when the device reports a camera flash.
+     */
+    public final void turnTorchOn() {
+        if (this.onLayout.getVisibility() == 8) {
+            return;
+        }
+        turnTorchOff();
+        if (getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+            // The camera is opened once and kept for reuse until onDestroy releases it. A preview
+            // surface is attached and started before the torch mode is applied.
+            if (this.camera == null) {
+                this.camera = Camera.open();
+                try {
+                    this.camera.setPreviewDisplay(this.previewHolder);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                this.camera.startPreview();
+            }
+            this.cameraParameters = this.camera.getParameters();
+            this.cameraParameters.setFlashMode("torch");
+            this.camera.setParameters(this.cameraParameters);
+        }
+        // The on state and indicator are updated even when the device has no flash, so the UI
+        // shows "on" with no light.
+        runOnUiThread(new VisibilityRunnable(this, 0));
+        this.torchOn = true;
+    }
+
+    /**
+     * Shows the loaded interstitial first, if there is one, and then the exit options dialog
+     * whatever the ad outcome.
+     */
+    @Override // android.app.Activity
+    public final void onBackPressed() {
+        InterstitialManager manager = AdRegistry.interstitialManager;
+        FullScreenAd interstitial = (FullScreenAd) manager.interstitialAd;
+        if (interstitial != null) {
+            AdCallback callback = new AdCallback(0, manager);
+            Aa adImpl = (Aa) interstitial;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                // A null remote manager just skips the callback registration; the ad is still
+                // shown.
+                RemoteAdManager remote = adImpl.c;
+                if (remote != null) {
+                    remote.setContentCallback(new ContentCallbackWrapper(callback));
+                }
+            } catch (RemoteException e) {
+                AdLog.warn("#007 Could not call remote method.", e);
+            }
+            ((FullScreenAd) manager.interstitialAd).show((Flashlight_Main_Activity) manager.activity);
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.AppName);
+        builder.setIcon(R.drawable.icon);
+        builder.setItems(R.array.exitOptions, new DialogClickListener(this, 0));
+        builder.create().show();
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Seeds the defaults once so that later reads of these keys already find a stored value.
+        this.preferences = getSharedPreferences("twisted_led_flashlight", 0);
+        if (!this.preferences.contains("is_sound_on")) {
+            this.preferences.edit().putBoolean("is_sound_on", true).apply();
+        }
+        if (!this.preferences.contains("roller_index")) {
+            this.preferences.edit().putInt("roller_index", 0).apply();
+        }
+        setContentView(2131492911);
+        // Asks for the camera permission only when it is not granted. The reply arrives in
+        // onRequestPermissionsResult under request code 200.
+        if (PermissionChecks.check(getApplicationContext(), "android.permission.CAMERA") != 0) {
+            String[] permissions = new String[1];
+            Integer notificationIndex = 0;
+            permissions[0] = "android.permission.CAMERA";
+            HashSet<Integer> skipped = new HashSet<>();
+            if (TextUtils.isEmpty(permissions[0])) {
+                String message = Strings.concat(new StringBuilder("Permission request for permissions "),
+                        Arrays.toString(permissions), " must not contain null or empty values");
+                throw new IllegalArgumentException(message);
+            }
+            // The skip logic only drops POST_NOTIFICATIONS before API 33. With just CAMERA in the
+            // list, skippedCount stays 0 and the full array is requested.
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[0], "android.permission.POST_NOTIFICATIONS")) {
+                skipped.add(notificationIndex);
+            }
+            int skippedCount = skipped.size();
+            String[] remaining = skippedCount > 0 ? new String[1 - skippedCount] : permissions;
+            if (skippedCount > 0) {
+                if (skippedCount != 1) {
+                    if (!skipped.contains(notificationIndex)) {
+                        remaining[0] = permissions[0];
+                    }
+                    PermissionRequester.request(this, permissions, 200);
+                }
+            } else {
+                PermissionRequester.request(this, permissions, 200);
+            }
+        }
+        InterstitialManager manager = new InterstitialManager();
+        manager.activity = this;
+        InitListener initListener = new InitListener(manager);
+        MobileAdsCore core = MobileAdsCore.getInstance();
+        Object initLock = core.initLock;
+        // Only the first caller starts ad SDK initialization. Callers that arrive while it is
+        // running are queued as listeners, and callers after it has finished get the status right
+        // away.
+        initialization: {
+            synchronized (initLock) {
+                if (core.initializing) {
+                    core.listeners.add(initListener);
+                    break initialization;
+                }
+                if (core.initialized) {
+                    initListener.onInitialized(core.getStatus());
+                    break initialization;
+                }
+                core.initializing = true;
+                core.listeners.add(initListener);
+            }
+            synchronized (core.configLock) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    core.ensureSettingManager(this);
+                    core.settingManager.registerInitCallback(new InitCallback(0, core));
+                    core.settingManager.setAdapterCreator(new gb());
+                    core.configuration.getClass();
+                    core.configuration.getClass();
+                } catch (RemoteException e) {
+                    AdLog.error("MobileAdsSettingManager initialization failed", e);
+                }
+                e8.a(this);
+                startup: {
+                    // The flags choose where initialization runs: a background executor, a worker
+                    // executor, or the calling thread.
+                    if ((Boolean) C8.a.s()) {
+                        Z7 flag = e8.hb;
+                        if ((Boolean) ClientRegistry.instance.flags.get(flag)) {
+                            AdLog.debug("Initializing on bg thread");
+                            AdExecutors.background.execute(new InitTask(core, 0));
+                            break startup;
+                        }
+                    }
+                    if ((Boolean) C8.b.s()) {
+                        Z7 flag = e8.hb;
+                        if ((Boolean) ClientRegistry.instance.flags.get(flag)) {
+                            AdExecutors.worker.execute(new InitTask(core, 1));
+                        } else {
+                            AdLog.debug("Initializing on calling thread");
+                            core.startInitialization();
+                        }
+                    } else {
+                        AdLog.debug("Initializing on calling thread");
+                        core.startInitialization();
+                    }
+                }
+                new ContextHolder(this);
+                new ContextHolder(this);
+                new ContextHolder(this);
+            }
+        }
+        // The manager is registered before prepare and load, so that code reading AdRegistry sees
+        // this activity's manager.
+        AdRegistry.interstitialManager = manager;
+        manager.prepare();
+        manager.load();
+        AudienceNetworkAds.initialize(this);
+        AdRegistry.facebookAdHelper = new FacebookAdHelper(this);
+        FacebookAdHelper.placementId = "YOUR_PLACEMENT_ID";
+        ViewGroup bannerContainer = (LinearLayout) findViewById(2131296324);
+        InterstitialManager registered = AdRegistry.interstitialManager;
+        registered.getClass();
+        Flashlight_Main_Activity adActivity = (Flashlight_Main_Activity) registered.activity;
+        BaseBannerView bannerView = new BannerView(adActivity);
+        bannerContainer.addView(bannerView);
+        bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        BannerSize bannerSize;
+        // The adaptive banner width is given in dp, so the window width in pixels is divided by
+        // the density. For example, 1080 px / 2.75 gives 392 dp. API 30+ reads the current window
+        // metrics instead of the deprecated display metrics.
+        if (Build.VERSION.SDK_INT >= 30) {
+            bannerSize = BannerSize.adaptive(adActivity,
+                    (int) (adActivity.getWindowManager().getCurrentWindowMetrics().getBounds().width()
+                    / adActivity.getResources().getDisplayMetrics().density));
+        } else {
+            DisplayMetrics metrics = new DisplayMetrics();
+            adActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            bannerSize = BannerSize.adaptive(adActivity, (int) (metrics.widthPixels / metrics.density));
+        }
+        bannerView.setAdSize(bannerSize);
+        RequestConfig requestConfig = new RequestConfig(6);
+        bannerView.load(new BannerRequest(requestConfig));
+        this.packageName = getApplicationContext().getPackageName();
+        this.previewHolder = ((SurfaceView) findViewById(2131296664)).getHolder();
+        // Up to 3 streams can play at once on stream type 3 (music).
+        this.soundPool = new SoundPool(3, 3, 0);
+        this.soundPool.load(this, 2131689472, 1);
+        toggleSoundId = this.soundPool.load(this, 2131689472, 2);
+        rollerSoundId = this.soundPool.load(this, 2131689473, 2);
+        this.soundOnButton = (Button) findViewById(2131296714);
+        this.soundOffButton = (Button) findViewById(2131296713);
+        if (this.preferences.getBoolean("is_sound_on", true)) {
+            this.soundOnButton.setVisibility(0);
+            this.soundOffButton.setVisibility(8);
+        } else {
+            this.soundOffButton.setVisibility(0);
+            this.soundOnButton.setVisibility(8);
+        }
+        this.soundOnButton.setOnClickListener(new SoundToggleListener(this, 0));
+        this.soundOffButton.setOnClickListener(new SoundToggleListener(this, 1));
+        // The hidden template image only supplies the size of each roller item.
+        ImageView template = (ImageView) findViewById(2131296453);
+        // Measuring with an unspecified spec of 0 gives the image's natural size even before
+        // layout.
+        template.measure(0, 0);
+        float templateWidth = template.getMeasuredWidth();
+        float templateHeight = template.getMeasuredHeight();
+        Dimensions templateSize = new Dimensions(0);
+        templateSize.width = templateWidth;
+        templateSize.height = templateHeight;
+        RollerView roller = new RollerView(this, templateSize);
+        template.setVisibility(8);
+        // Builds 10 roller items, with ids 20..29 and tags 0..9. Each one is placed one item-width
+        // further right, so item 3 has a leftMargin of 3 × the width. itemCount is kept equal to
+        // the list size after each add.
+        for (int index = 0; index < 10; index++) {
+            RollerItem item = new RollerItem(this, 0);
+            item.setId(index + 20);
+            item.setImageResource(2131231191);
+            item.setScaleType(ImageView.ScaleType.MATRIX);
+            item.setTag(Integer.valueOf(index));
+            Dimensions itemSize = roller.itemSize;
+            int itemWidth = (int) itemSize.width;
+            int itemHeight = (int) itemSize.height;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(itemWidth, itemHeight);
+            ArrayList items = roller.items;
+            params.leftMargin = (int) (items.size() * itemSize.width);
+            item.setLayoutParams(params);
+            roller.addView(item, items.size());
+            items.add(item);
+            roller.itemCount = items.size();
+        }
+        ((RelativeLayout) findViewById(2131296676)).addView(roller);
+        this.counterText = (TextView) findViewById(2131296440);
+        this.counterText.setText("" + this.rollerIndex);
+        this.offLayout = (RelativeLayout) findViewById(2131296481);
+        this.onLayout = (RelativeLayout) findViewById(2131296483);
+        this.offIndicator = (ImageView) findViewById(2131296484);
+        this.onIndicator = (ImageView) findViewById(2131296485);
+        this.offLayout.setOnTouchListener(new SwipeTouchListener(this, 0));
+        this.onLayout.setOnTouchListener(new SwipeTouchListener(this, 1));
+    }
+
+    /**
+     * The timer is created in onResume; this method assumes it is non-null. The torch is switched
+     * off before the camera is released, so the flash does not stay lit.
+     */
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        this.timer.cancel();
+        this.timer.purge();
+        this.timer = null;
+        turnTorchOff();
+        this.onLayout.setVisibility(8);
+        this.offLayout.setVisibility(0);
+        if (this.camera != null) {
+            this.camera.release();
+            this.camera = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override // android.app.Activity
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override // android.app.Activity
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Handles only request code 200. A denial shows a toast, and the rationale dialog appears
+        // only when the system still allows asking again.
+        if (i == 200 && iArr.length > 0) {
+            if (iArr[0] != 0) {
+                Toast.makeText(this, "Permission Denied, You cannot access.", 1).show();
+                if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                    DialogClickListener dialogClickListener = new DialogClickListener(this, 1);
+                    new AlertDialog.Builder(this).setMessage("App needs to access permissions").setPositiveButton("OK", dialogClickListener).setNegativeButton("Cancel", new DialogClickListener(this, 2)).create().show();
+                }
+            }
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onResume() {
+        // A new timer is made on each resume and fires BlinkTask every 16 ms, about 60 times a
+        // second.
+        this.timer = new Timer();
+        this.timer.schedule(new BlinkTask(this, 0), 16L, 16L);
+        super.onResume();
+    }
+
+    @Override // android.app.Activity
+    public final void onStart() {
+        super.onStart();
+    }
+
+    @Override // android.app.Activity
+    public final void onStop() {
+        super.onStop();
+    }
+}
