@@ -1,12 +1,13 @@
 package app.ads;
 
 import adinit.AdapterState;
+import adinit.InitCompleteListener;
 import adinit.InitStatus;
 
 import java.util.Map;
 import java.util.Set;
 
-public final class ResponseMapHandler {
+public final class ResponseMapHandler implements InitCompleteListener {
     public final SharedHolder holder;
 
     public ResponseMapHandler(SharedHolder holder) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import adlog.AdLog;
+import adutil.AdLog;
 import adoptions.RequestOptions;
 import adrequest.LoadRequest;
 import apierrors.StatusException;

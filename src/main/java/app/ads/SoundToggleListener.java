@@ -1,7 +1,7 @@
 package app.ads;
 
 import adevents.AdEventListener;
-import adglobals.AdGlobals;
+import common.AdRegistry;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ public final class SoundToggleListener implements View.OnClickListener {
 
         int sound = Flashlight_Main_Activity.toggleSoundId;
 
-        InterstitialManager manager = AdGlobals.interstitialManager;
+        InterstitialManager manager = AdRegistry.facebookAdHelper;
         InterstitialAd ad = new InterstitialAd(manager.activity, InterstitialManager.placementId);
         // The second load below replaces this ad on the same manager, so the first listener's show
         // calls the second ad.
@@ -45,7 +45,7 @@ public final class SoundToggleListener implements View.OnClickListener {
         InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig = ad.buildLoadAdConfig().withAdListener(listener).build();
         ad.loadAd(interstitialLoadAdConfig);
 
-        InterstitialManager manager2 = AdGlobals.interstitialManager;
+        InterstitialManager manager2 = AdRegistry.facebookAdHelper;
         {
             AdEventListener reportAdClick = new AdEventListener();
             InterstitialAd ad2 = new InterstitialAd(manager2.activity, InterstitialManager.placementId);

@@ -1,6 +1,5 @@
 package com.raltanor.torch.brightest.sos.flashlight;
 
-import banner.BannerRequest;
 import banner.BannerSize;
 import banner.BannerView;
 import banner.BaseBannerView;
@@ -39,17 +38,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import helpers.AdCallback;
+import app.ads.FullScreenCallback;
 import app.ads.BlinkTask;
 import helpers.DialogClickListener;
-import helpers.FacebookAdHelper;
-import helpers.InitListener;
 import app.ads.InterstitialManager;
+import app.ads.ResponseMapHandler;
+import app.ads.SharedHolder;
 import app.ads.SoundToggleListener;
 import app.ads.SwipeTouchListener;
 import app.ads.VisibilityRunnable;
 
-import adrequest.RequestConfig;
+import adoptions.RequestOptions;
+import adrequest.LoadRequest;
 import common.AdRegistry;
 import compat.PermissionRequester;
 import geometry.Dimensions;
@@ -179,10 +179,10 @@ public class Flashlight_Main_Activity extends Activity {
      */
     @Override // android.app.Activity
     public final void onBackPressed() {
-        InterstitialManager manager = AdRegistry.interstitialManager;
-        FullScreenAd interstitial = (FullScreenAd) manager.interstitialAd;
+        SharedHolder manager = AdRegistry.interstitialManager;
+        FullScreenAd interstitial = (FullScreenAd) manager.secondary;
         if (interstitial != null) {
-            AdCallback callback = new AdCallback(0, manager);
+            FullScreenCallback callback = new FullScreenCallback(0, manager);
             Aa adImpl = (Aa) interstitial;
             try {
                 if (false) {
@@ -197,7 +197,7 @@ public class Flashlight_Main_Activity extends Activity {
             } catch (RemoteException e) {
                 AdLog.warn("#007 Could not call remote method.", e);
             }
-            ((FullScreenAd) manager.interstitialAd).show((Flashlight_Main_Activity) manager.activity);
+            ((FullScreenAd) manager.secondary).show((Flashlight_Main_Activity) manager.primary);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.AppName);
@@ -248,9 +248,9 @@ public class Flashlight_Main_Activity extends Activity {
                 PermissionRequester.request(this, permissions, 200);
             }
         }
-        InterstitialManager manager = new InterstitialManager();
-        manager.activity = this;
-        InitListener initListener = new InitListener(manager);
+        SharedHolder manager = new SharedHolder();
+        manager.primary = this;
+        ResponseMapHandler initListener = new ResponseMapHandler(manager);
         MobileAdsCore core = MobileAdsCore.getInstance();
         Object initLock = core.initLock;
         // Only the first caller starts ad SDK initialization. Callers that arrive while it is
@@ -263,7 +263,7 @@ public class Flashlight_Main_Activity extends Activity {
                     break initialization;
                 }
                 if (core.initialized) {
-                    initListener.onInitialized(core.getStatus());
+                    initListener.processResponse(core.getStatus());
                     break initialization;
                 }
                 core.initializing = true;
@@ -315,15 +315,15 @@ public class Flashlight_Main_Activity extends Activity {
         // The manager is registered before prepare and load, so that code reading AdRegistry sees
         // this activity's manager.
         AdRegistry.interstitialManager = manager;
-        manager.prepare();
-        manager.load();
+        manager.loadInterstitialAd();
+        manager.loadRewardedAd();
         AudienceNetworkAds.initialize(this);
-        AdRegistry.facebookAdHelper = new FacebookAdHelper(this);
-        FacebookAdHelper.placementId = "YOUR_PLACEMENT_ID";
+        AdRegistry.facebookAdHelper = new InterstitialManager(this);
+        InterstitialManager.placementId = "YOUR_PLACEMENT_ID";
         ViewGroup bannerContainer = (LinearLayout) findViewById(2131296324);
-        InterstitialManager registered = AdRegistry.interstitialManager;
+        SharedHolder registered = AdRegistry.interstitialManager;
         registered.getClass();
-        Flashlight_Main_Activity adActivity = (Flashlight_Main_Activity) registered.activity;
+        Flashlight_Main_Activity adActivity = (Flashlight_Main_Activity) registered.primary;
         BaseBannerView bannerView = new BannerView(adActivity);
         bannerContainer.addView(bannerView);
         bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -341,8 +341,8 @@ public class Flashlight_Main_Activity extends Activity {
             bannerSize = BannerSize.adaptive(adActivity, (int) (metrics.widthPixels / metrics.density));
         }
         bannerView.setAdSize(bannerSize);
-        RequestConfig requestConfig = new RequestConfig(6);
-        bannerView.load(new BannerRequest(requestConfig));
+        RequestOptions requestConfig = new RequestOptions(6);
+        bannerView.load(new LoadRequest(requestConfig));
         this.packageName = getApplicationContext().getPackageName();
         this.previewHolder = ((SurfaceView) findViewById(2131296664)).getHolder();
         // Up to 3 streams can play at once on stream type 3 (music).

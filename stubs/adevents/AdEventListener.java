@@ -1,0 +1,5 @@
+package adevents;
+
+/** Stand-in for the Audience Network ad event reporter; there is nowhere to report to here. */
+public final class AdEventListener {
+}

@@ -1,0 +1,41 @@
+package androidx.lifecycle;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+/** Stand-in for androidx's startup provider: it hands the application's activities to B_2. */
+public final class ProcessLifecycleInitializer extends ContentProvider {
+    @Override
+    public boolean onCreate() {
+        ((Application) getContext().getApplicationContext()).registerActivityLifecycleCallbacks(B_2.q);
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+}
