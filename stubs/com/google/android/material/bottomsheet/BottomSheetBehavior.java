@@ -16,10 +16,9 @@ public final class BottomSheetBehavior {
     public boolean t;
     public boolean u;
     public int peekHeight;
-    public int minPeekHeight;
 
     /** Recomputes the peek height so that it clears the bottom insets. */
     public void I() {
-        peekHeight = Math.max(minPeekHeight, m) + v;
+        peekHeight = m + v;
     }
 }
