@@ -92,11 +92,9 @@ public final class SharedHolder implements InsetsListener, Z3 {
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // A null value under a false all flag unboxes and throws NullPointerException.
+            // Each pending result selected here fails with the given status, unless it is done.
             if (all || (Boolean) entry.getValue()) {
-                entry.getKey().getClass();
-                // Any selected entry in the first map throws, so the second map is only failed
-                // when the first has none selected.
-                throw new ClassCastException();
+                ((PendingResult) entry.getKey()).completeExceptionally(new StatusException(status));
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {

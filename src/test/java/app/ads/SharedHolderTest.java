@@ -99,6 +99,8 @@ public class SharedHolderTest {
     @Test
     public void failuresReachSelectedTasksAndPendingResults() throws Exception {
         SharedHolder listeners = new SharedHolder(8);
+        PendingResult pending = new PendingResult();
+        ((Map) listeners.primary).put(pending, true);
         TaskSource selected = new TaskSource();
         TaskSource other = new TaskSource();
         ((Map) listeners.secondary).put(selected, true);
@@ -107,6 +109,7 @@ public class SharedHolderTest {
         listeners.notifyListeners(false, status);
         ExecutionException failure = assertThrows(ExecutionException.class, selected::get);
         assertSame(status, ((StatusException) failure.getCause()).status);
+        assertTrue(pending.isCompletedExceptionally());
         assertFalse(other.isDone());
         listeners.notifyListeners(true, status);
         assertTrue(other.isCompletedExceptionally());

@@ -155,7 +155,13 @@ public class Flashlight_Main_Activity extends Activity {
             // The camera is opened once and kept for reuse until onDestroy releases it. A preview
             // surface is attached and started before the torch mode is applied.
             if (this.camera == null) {
-                this.camera = Camera.open();
+                // Without the camera permission, or while another app holds the camera, open
+                // throws and the torch stays off.
+                try {
+                    this.camera = Camera.open();
+                } catch (RuntimeException e) {
+                    return;
+                }
                 try {
                     this.camera.setPreviewDisplay(this.previewHolder);
                 } catch (IOException e) {
@@ -420,6 +426,7 @@ public class Flashlight_Main_Activity extends Activity {
             this.camera.release();
             this.camera = null;
         }
+        this.soundPool.release();
         super.onDestroy();
     }
 
@@ -446,7 +453,10 @@ public class Flashlight_Main_Activity extends Activity {
     @Override // android.app.Activity
     public final void onResume() {
         // A new timer is made on each resume and fires BlinkTask every 16 ms, about 60 times a
-        // second.
+        // second. The timer of an earlier resume is cancelled, so only one runs.
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         this.timer = new Timer();
         this.timer.schedule(new BlinkTask(this, 0), 16L, 16L);
         super.onResume();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +36,7 @@ import com.google.android.gms.internal.ads.Aa;
 import com.google.android.gms.internal.ads.B6;
 import common.AdRegistry;
 import java.io.FileOutputStream;
+import java.util.Timer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +44,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -107,8 +114,19 @@ public class FlashlightAppTest {
         activity.onRequestPermissionsResult(200, new String[] {CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
     }
 
+    /** A camera that the app may not open, as when its permission is denied. */
+    @Implements(Camera.class)
+    public static class ShadowDeniedCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowDeniedCamera.class)
     public void cameraPermissionIsAskedAndItsResultHandled() {
+        enableFlash();
         Flashlight_Main_Activity activity = start();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(200, request.requestCode);
@@ -131,6 +149,11 @@ public class FlashlightAppTest {
         ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(request, again);
         assertEquals(200, again.requestCode);
+
+        activity.onLayout.setVisibility(View.VISIBLE);
+        new BlinkTask(activity, 0).run();
+        assertNull(activity.camera);
+        assertFalse(activity.torchOn);
     }
 
     @Test
@@ -203,6 +226,12 @@ public class FlashlightAppTest {
         assertTrue(System.currentTimeMillis() - begin >= 3 * 1000 + 14 * 222 + 2000);
         assertEquals("off", activity.camera.getParameters().getFlashMode());
         assertFalse(activity.torchOn);
+
+        activity.onLayout.setVisibility(View.GONE);
+        controller.pause().resume();
+        Timer resumed = activity.timer;
+        controller.pause().resume();
+        assertThrows(IllegalStateException.class, () -> resumed.schedule(new BlinkTask(activity, 0), 60000L));
     }
 
     @Test
