@@ -20,7 +20,9 @@ import fullscreen.FullScreenAd;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
@@ -29,6 +31,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -120,11 +123,11 @@ public class Flashlight_Main_Activity extends Activity {
     }
 
     /**
-     * A GONE (8) on-indicator means the torch is already shown as off, so the camera is not
+     * A GONE on-indicator means the torch is already shown as off, so the camera is not
      * touched again.
      */
     public final void turnTorchOff() {
-        if (this.onIndicator.getVisibility() == 8) {
+        if (this.onIndicator.getVisibility() == View.GONE) {
             return;
         }
         if (this.camera != null) {
@@ -143,11 +146,11 @@ public class Flashlight_Main_Activity extends Activity {
     }
 
     /**
-     * Does nothing while the on layout is GONE (8). It first calls turnTorchOff so the state
+     * Does nothing while the on layout is GONE. It first calls turnTorchOff so the state
      * starts from off, and only drives the flash when the device reports a camera flash.
      */
     public final void turnTorchOn() {
-        if (this.onLayout.getVisibility() == 8) {
+        if (this.onLayout.getVisibility() == View.GONE) {
             return;
         }
         turnTorchOff();
@@ -216,17 +219,17 @@ public class Flashlight_Main_Activity extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Seeds the defaults once so that later reads of these keys already find a stored value.
-        this.preferences = getSharedPreferences("twisted_led_flashlight", 0);
+        this.preferences = getSharedPreferences("twisted_led_flashlight", MODE_PRIVATE);
         if (!this.preferences.contains("is_sound_on")) {
             this.preferences.edit().putBoolean("is_sound_on", true).apply();
         }
         if (!this.preferences.contains("roller_index")) {
             this.preferences.edit().putInt("roller_index", 0).apply();
         }
-        setContentView(2131492911);
+        setContentView(R.layout.main);
         // Asks for the camera permission only when it is not granted. The reply arrives in
         // onRequestPermissionsResult under request code 200.
-        if (PermissionChecks.check(getApplicationContext(), "android.permission.CAMERA") != 0) {
+        if (PermissionChecks.check(getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[1];
             Integer notificationIndex = 0;
             permissions[0] = "android.permission.CAMERA";
@@ -326,7 +329,7 @@ public class Flashlight_Main_Activity extends Activity {
         AudienceNetworkAds.initialize(this);
         AdRegistry.facebookAdHelper = new InterstitialManager(this);
         InterstitialManager.placementId = "YOUR_PLACEMENT_ID";
-        ViewGroup bannerContainer = (LinearLayout) findViewById(2131296324);
+        ViewGroup bannerContainer = (LinearLayout) findViewById(R.id.banner);
         SharedHolder registered = AdRegistry.interstitialManager;
         registered.getClass();
         Flashlight_Main_Activity adActivity = (Flashlight_Main_Activity) registered.primary;
@@ -350,25 +353,25 @@ public class Flashlight_Main_Activity extends Activity {
         RequestOptions requestConfig = new RequestOptions(6);
         bannerView.load(new LoadRequest(requestConfig));
         this.packageName = getApplicationContext().getPackageName();
-        this.previewHolder = ((SurfaceView) findViewById(2131296664)).getHolder();
-        // Up to 3 streams can play at once on stream type 3 (music).
-        this.soundPool = new SoundPool(3, 3, 0);
-        this.soundPool.load(this, 2131689472, 1);
-        toggleSoundId = this.soundPool.load(this, 2131689472, 2);
-        rollerSoundId = this.soundPool.load(this, 2131689473, 2);
-        this.soundOnButton = (Button) findViewById(2131296714);
-        this.soundOffButton = (Button) findViewById(2131296713);
+        this.previewHolder = ((SurfaceView) findViewById(R.id.preview)).getHolder();
+        // Up to 3 streams can play at once on the music stream.
+        this.soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
+        this.soundPool.load(this, R.raw.click_toggle, 1);
+        toggleSoundId = this.soundPool.load(this, R.raw.click_toggle, 2);
+        rollerSoundId = this.soundPool.load(this, R.raw.click_roller, 2);
+        this.soundOnButton = (Button) findViewById(R.id.sound_on);
+        this.soundOffButton = (Button) findViewById(R.id.sound_off);
         if (this.preferences.getBoolean("is_sound_on", true)) {
-            this.soundOnButton.setVisibility(0);
-            this.soundOffButton.setVisibility(8);
+            this.soundOnButton.setVisibility(View.VISIBLE);
+            this.soundOffButton.setVisibility(View.GONE);
         } else {
-            this.soundOffButton.setVisibility(0);
-            this.soundOnButton.setVisibility(8);
+            this.soundOffButton.setVisibility(View.VISIBLE);
+            this.soundOnButton.setVisibility(View.GONE);
         }
         this.soundOnButton.setOnClickListener(new SoundToggleListener(this, 0));
         this.soundOffButton.setOnClickListener(new SoundToggleListener(this, 1));
         // The hidden template image only supplies the size of each roller item.
-        ImageView template = (ImageView) findViewById(2131296453);
+        ImageView template = (ImageView) findViewById(R.id.roller_template);
         // Measuring with an unspecified spec of 0 gives the image's natural size even before
         // layout.
         template.measure(0, 0);
@@ -378,14 +381,14 @@ public class Flashlight_Main_Activity extends Activity {
         templateSize.width = templateWidth;
         templateSize.height = templateHeight;
         RollerView roller = new RollerView(this, templateSize);
-        template.setVisibility(8);
+        template.setVisibility(View.GONE);
         // Builds 10 roller items, with ids 20..29 and tags 0..9. Each one is placed one item-width
         // further right, so item 3 has a leftMargin of 3 × the width. itemCount is kept equal to
         // the list size after each add.
         for (int index = 0; index < 10; index++) {
             RollerItem item = new RollerItem(this, 0);
             item.setId(index + 20);
-            item.setImageResource(2131231191);
+            item.setImageResource(R.drawable.roller_item);
             item.setScaleType(ImageView.ScaleType.MATRIX);
             item.setTag(Integer.valueOf(index));
             Dimensions itemSize = roller.itemSize;
@@ -399,13 +402,13 @@ public class Flashlight_Main_Activity extends Activity {
             items.add(item);
             roller.itemCount = items.size();
         }
-        ((RelativeLayout) findViewById(2131296676)).addView(roller);
-        this.counterText = (TextView) findViewById(2131296440);
+        ((RelativeLayout) findViewById(R.id.roller)).addView(roller);
+        this.counterText = (TextView) findViewById(R.id.counter);
         this.counterText.setText("" + this.rollerIndex);
-        this.offLayout = (RelativeLayout) findViewById(2131296481);
-        this.onLayout = (RelativeLayout) findViewById(2131296483);
-        this.offIndicator = (ImageView) findViewById(2131296484);
-        this.onIndicator = (ImageView) findViewById(2131296485);
+        this.offLayout = (RelativeLayout) findViewById(R.id.layout_off);
+        this.onLayout = (RelativeLayout) findViewById(R.id.layout_on);
+        this.offIndicator = (ImageView) findViewById(R.id.indicator_off);
+        this.onIndicator = (ImageView) findViewById(R.id.indicator_on);
         this.offLayout.setOnTouchListener(new SwipeTouchListener(this, 0));
         this.onLayout.setOnTouchListener(new SwipeTouchListener(this, 1));
     }
@@ -420,8 +423,8 @@ public class Flashlight_Main_Activity extends Activity {
         this.timer.purge();
         this.timer = null;
         turnTorchOff();
-        this.onLayout.setVisibility(8);
-        this.offLayout.setVisibility(0);
+        this.onLayout.setVisibility(View.GONE);
+        this.offLayout.setVisibility(View.VISIBLE);
         if (this.camera != null) {
             this.camera.release();
             this.camera = null;
@@ -440,8 +443,8 @@ public class Flashlight_Main_Activity extends Activity {
         // Handles only request code 200. A denial shows a toast, and the rationale dialog appears
         // only when the system still allows asking again.
         if (i == 200 && iArr.length > 0) {
-            if (iArr[0] != 0) {
-                Toast.makeText(this, "Permission Denied, You cannot access.", 1).show();
+            if (iArr[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "Permission Denied, You cannot access.", Toast.LENGTH_LONG).show();
                 if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     DialogClickListener dialogClickListener = new DialogClickListener(this, 1);
                     new AlertDialog.Builder(this).setMessage("App needs to access permissions").setPositiveButton("OK", dialogClickListener).setNegativeButton("Cancel", new DialogClickListener(this, 2)).create().show();
