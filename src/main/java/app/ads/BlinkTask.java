@@ -32,63 +32,63 @@ public final class BlinkTask extends TimerTask {
             // A positive index blinks once per run with equal on and off phases of 2000/index ms,
             // for example 500 ms each at index 4; a higher index blinks faster.
             if (rolIndex > 0) {
-                ((Flashlight_Main_Activity) target).turnTorchOn();
+                flashlightActivity.turnTorchOn();
                 try {
-                    Thread.sleep((long) (2000 / rolIndex));
+                    Thread.sleep(2000 / rolIndex);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                ((Flashlight_Main_Activity) target).turnTorchOff();
+                flashlightActivity.turnTorchOff();
                 try {
-                    Thread.sleep((long) (2000 / rolIndex));
+                    Thread.sleep(2000 / rolIndex);
                 } catch (InterruptedException e2) {
                     e2.printStackTrace();
                 }
             }
             // Index 0 means steady light, and it is turned on only if it is off so repeated runs
             // do not toggle it.
-            if (rolIndex == 0 && !((Flashlight_Main_Activity) target).torchOn) {
-                ((Flashlight_Main_Activity) target).turnTorchOn();
+            if (rolIndex == 0 && !flashlightActivity.torchOn) {
+                flashlightActivity.turnTorchOn();
             }
             // Index -1 plays a fixed sequence: three short flashes, three long flashes of 1000 ms,
             // then three short flashes, with 222 ms gaps and a 2000 ms pause at the end.
             if (rolIndex == -1) {
                 try {
-                    ((Flashlight_Main_Activity) target).turnTorchOn();
+                    flashlightActivity.turnTorchOn();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOff();
+                    flashlightActivity.turnTorchOff();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOn();
+                    flashlightActivity.turnTorchOn();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOff();
+                    flashlightActivity.turnTorchOff();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOn();
+                    flashlightActivity.turnTorchOn();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOff();
+                    flashlightActivity.turnTorchOff();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOn();
+                    flashlightActivity.turnTorchOn();
                     Thread.sleep(1000);
-                    ((Flashlight_Main_Activity) target).turnTorchOff();
+                    flashlightActivity.turnTorchOff();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOn();
+                    flashlightActivity.turnTorchOn();
                     Thread.sleep(1000);
-                    ((Flashlight_Main_Activity) target).turnTorchOff();
+                    flashlightActivity.turnTorchOff();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOn();
+                    flashlightActivity.turnTorchOn();
                     Thread.sleep(1000);
-                    ((Flashlight_Main_Activity) target).turnTorchOff();
+                    flashlightActivity.turnTorchOff();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOn();
+                    flashlightActivity.turnTorchOn();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOff();
+                    flashlightActivity.turnTorchOff();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOn();
+                    flashlightActivity.turnTorchOn();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOff();
+                    flashlightActivity.turnTorchOff();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOn();
+                    flashlightActivity.turnTorchOn();
                     Thread.sleep(222);
-                    ((Flashlight_Main_Activity) target).turnTorchOff();
+                    flashlightActivity.turnTorchOff();
                     Thread.sleep(2000);
                 } catch (InterruptedException e3) {
                     e3.printStackTrace();
@@ -103,7 +103,7 @@ public final class BlinkTask extends TimerTask {
             // Only posts while level is nonzero, so a zero level stops UI updates.
             if (view.level != 0.0f) {
                 synchronized (view.lock) {
-                    ((AnimatedView) target).activity.runOnUiThread(new SelectorRunnable(8, this));
+                    view.activity.runOnUiThread(new SelectorRunnable(8, this));
                     return;
                 }
             }

@@ -34,8 +34,6 @@ public final class SoundToggleListener implements View.OnClickListener {
             return;
         }
 
-        int sound = Flashlight_Main_Activity.toggleSoundId;
-
         InterstitialManager manager = AdRegistry.facebookAdHelper;
         InterstitialAd ad = new InterstitialAd(manager.activity, InterstitialManager.placementId);
         // The second load below replaces this ad on the same manager, so the first listener's show

@@ -21,8 +21,7 @@ public final class VisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean mode = (this.mode == 0) ? true : false;
-        if (mode) {
+        if (this.mode == 0) {
             activity.onIndicator.setVisibility(View.VISIBLE);
             activity.offIndicator.setVisibility(View.GONE);
         } else {

@@ -91,7 +91,7 @@ public class Flashlight_Main_Activity extends Activity {
     public Timer timer;
     public String packageName;
     public int rollerIndex = 0;
-    public Camera camera = (Camera) null;
+    public Camera camera = null;
     public boolean torchOn = false;
 
     /**
@@ -101,10 +101,9 @@ public class Flashlight_Main_Activity extends Activity {
      */
     public final void moveRoller(int i) {
         this.rollerIndex += i;
-        int i2 = this.rollerIndex;
-        if (i2 <= -2) {
+        if (this.rollerIndex <= -2) {
             this.rollerIndex = 9;
-        } else if (i2 > 9) {
+        } else if (this.rollerIndex > 9) {
             this.rollerIndex = -1;
         }
         // Position -1 shows the localized "off" string instead of a number, so the counter never
@@ -206,7 +205,7 @@ public class Flashlight_Main_Activity extends Activity {
             } catch (RemoteException e) {
                 AdLog.warn("#007 Could not call remote method.", e);
             }
-            ((FullScreenAd) manager.secondary).show((Flashlight_Main_Activity) manager.primary);
+            interstitial.show((Flashlight_Main_Activity) manager.primary);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.AppName);
