@@ -5,6 +5,7 @@ import adinit.InitCompleteListener;
 import adinit.InitStatus;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.gb;
 
@@ -50,11 +51,11 @@ public final class MobileAdsCore {
         public InitCallback initCallback;
         public gb adapterCreator;
 
-        public void registerInitCallback(InitCallback callback) {
+        public void registerInitCallback(InitCallback callback) throws RemoteException {
             initCallback = callback;
         }
 
-        public void setAdapterCreator(gb creator) {
+        public void setAdapterCreator(gb creator) throws RemoteException {
             adapterCreator = creator;
         }
     }

@@ -4,6 +4,7 @@ import adrequest.LoadError;
 import fullscreen.ContentCallback;
 
 import android.app.Activity;
+import android.os.RemoteException;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's full-screen ad manager: showing runs the content callback, showed then
@@ -12,7 +13,7 @@ import android.app.Activity;
 public final class RemoteAdManager {
     public ContentCallback i;
 
-    public void setContentCallback(ContentCallbackWrapper wrapper) {
+    public void setContentCallback(ContentCallbackWrapper wrapper) throws RemoteException {
         i = wrapper.callback;
     }
 

@@ -193,9 +193,6 @@ public class Flashlight_Main_Activity extends Activity {
             FullScreenCallback callback = new FullScreenCallback(0, manager);
             Aa adImpl = (Aa) interstitial;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // A null remote manager just skips the callback registration; the ad is still
                 // shown.
                 RemoteAdManager remote = adImpl.c;
@@ -279,9 +276,6 @@ public class Flashlight_Main_Activity extends Activity {
             }
             synchronized (core.configLock) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     core.ensureSettingManager(this);
                     core.settingManager.registerInitCallback(new InitCallback(0, core));
                     core.settingManager.setAdapterCreator(new gb());
