@@ -110,8 +110,8 @@ public final class BlinkTask extends TimerTask {
         }
     }
 
-    public BlinkTask(KeyEvent.Callback target, int n) {
-        this.mode = n;
+    public BlinkTask(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.Bv;
  * Static helpers over the platform SDK extension and route discovery APIs; holds no state.
  */
 public abstract class SdkExtensionUtil {
-    public static int init() {
+    public static int getRExtensionVersion() {
         // Returns the extension level the device reports for SDK 30.
         return SdkExtensions.getExtensionVersion(30);
     }

@@ -51,10 +51,10 @@ public final class SharedHolder implements InsetsListener, Z3 {
     public Object primary;
     public Object secondary;
 
-    public SharedHolder(int trickType) {
+    public SharedHolder(int kind) {
         // 9 gives a sparse int array with the shared availability instance, 8 gives two
         // synchronized weak maps, and any other value gives compact collections.
-        switch (trickType) {
+        switch (kind) {
             case 9:
             { // SparseIntArray
                 ApiAvailability defaultValue = ApiAvailability.instance;
@@ -145,11 +145,11 @@ public final class SharedHolder implements InsetsListener, Z3 {
      * Padding is rebuilt from the initial values each time so repeated inset passes do not add up.
      */
     @Override
-    public InsetsCompat onApplyInsets(View v, InsetsCompat m0Insets) {
+    public InsetsCompat onApplyInsets(View v, InsetsCompat insets) {
         InitialPadding initialPadding = (InitialPadding) secondary;
         int start = initialPadding.start;
         SheetInsetsHandler insetsHandler = (SheetInsetsHandler) primary;
-        InsetsImpl insetsImpl = m0Insets.impl;
+        InsetsImpl insetsImpl = insets.impl;
         // Type masks 7 and 32 select the system bar and gesture insets.
         EdgeInsets systemBarsInsets = insetsImpl.getInsets(7);
         EdgeInsets gestureInsets = insetsImpl.getInsets(32);
@@ -204,30 +204,30 @@ public final class SharedHolder implements InsetsListener, Z3 {
         if (padBottom || handleGestureInsets) {
             sheetBehavior.I();
         }
-        return m0Insets;
+        return insets;
     }
 
     /**
      * Needs the database form. A null id binds SQL NULL, which matches no row and gives an empty
      * list.
      */
-    public ArrayList getDependentWorkIds(String str) {
+    public ArrayList getDependentWorkIds(String prerequisiteId) {
         SqlQuery acquire = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
-        if (str == null) {
+        if (prerequisiteId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, prerequisiteId);
         }
         SqlDatabase database = (WorkDatabase_Impl) primary;
         // Throws on the main thread, so call it from a background thread.
         database.assertNotMainThread();
         Cursor query = database.query(acquire);
         try {
-            ArrayList arrayList = new ArrayList(query.getCount());
+            ArrayList ids = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                arrayList.add(query.getString(0));
+                ids.add(query.getString(0));
             }
-            return arrayList;
+            return ids;
         } finally {
             query.close();
             acquire.release();
@@ -237,22 +237,22 @@ public final class SharedHolder implements InsetsListener, Z3 {
     /**
      * Same contract as getDependentWorkIds; DISTINCT drops duplicate tags.
      */
-    public ArrayList getWorkTags(String str) {
+    public ArrayList getWorkTags(String workSpecId) {
         SqlQuery acquire = SqlQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
-        if (str == null) {
+        if (workSpecId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, workSpecId);
         }
         SqlDatabase database = (WorkDatabase_Impl) primary;
         database.assertNotMainThread();
         Cursor query = database.query(acquire);
         try {
-            ArrayList arrayList = new ArrayList(query.getCount());
+            ArrayList tags = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                arrayList.add(query.getString(0));
+                tags.add(query.getString(0));
             }
-            return arrayList;
+            return tags;
         } finally {
             query.close();
             acquire.release();

@@ -130,7 +130,7 @@ public class SharedHolderTest {
         RouteDiscoveryPreference preference = builder.build();
         assertEquals(features, preference.getPreferredFeatures());
         assertFalse(preference.shouldPerformActiveScan());
-        assertTrue(SdkExtensionUtil.init() >= 0 && SdkExtensionUtil.getSExtensionVersion() >= 0);
+        assertTrue(SdkExtensionUtil.getRExtensionVersion() >= 0 && SdkExtensionUtil.getSExtensionVersion() >= 0);
     }
 
     @Test

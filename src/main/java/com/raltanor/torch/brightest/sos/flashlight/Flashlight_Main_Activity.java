@@ -95,12 +95,12 @@ public class Flashlight_Main_Activity extends Activity {
     public boolean torchOn = false;
 
     /**
-     * Steps the roller selector by i and wraps it into the range -1..9, where -1 is the "off"
+     * Steps the roller selector by step and wraps it into the range -1..9, where -1 is the "off"
      * position. Stepping below -1 jumps to 9, and stepping above 9 jumps to -1, so from 9 one more
      * step gives -1.
      */
-    public final void moveRoller(int i) {
-        this.rollerIndex += i;
+    public final void moveRoller(int step) {
+        this.rollerIndex += step;
         if (this.rollerIndex <= -2) {
             this.rollerIndex = 9;
         } else if (this.rollerIndex > 9) {
@@ -432,11 +432,11 @@ public class Flashlight_Main_Activity extends Activity {
     }
 
     @Override // android.app.Activity
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Handles only request code 200. A denial shows a toast, and the rationale dialog appears
         // only when the system still allows asking again.
-        if (i == 200 && iArr.length > 0) {
-            if (iArr[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 200 && grantResults.length > 0) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Permission Denied, You cannot access.", Toast.LENGTH_LONG).show();
                 if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     DialogClickListener dialogClickListener = new DialogClickListener(this, 1);
